@@ -127,6 +127,7 @@ object FloatBallManager: FloatBallView.ActionCallback {
 
     fun clearMenu() {
         floatMenu = null
+        appItems.clear()
     }
 
     fun restoreFloatViews() {
@@ -226,7 +227,7 @@ object FloatBallManager: FloatBallView.ActionCallback {
         try {
             windowManager.addView(floatBall, ballParams)
         }catch (e: Exception) {
-            val accessibilityEnabled = AccessibilityUtil.isAccessibilityEnabled(context)
+            val accessibilityEnabled = AccessibilityHelper.isServiceEnabled(context)
             val throwable = Throwable(accessibilityEnabled.toString())
             CrashReport.postCatchedException(throwable)
         }

@@ -1,0 +1,5 @@
+package unnamed
+
+object ListUtils {
+    fun <T> toArrayList(vararg items: T): ArrayList<T> = arrayListOf(*items)
+}
