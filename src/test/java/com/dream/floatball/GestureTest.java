@@ -108,22 +108,24 @@ public class GestureTest {
         assertEquals(edgeSlop, TestSupport.params(strip).width);
     }
 
-    private View bottomStrip() {
+    /** Finger down on the bottom strip, then quickly up into the screen's upper third. */
+    private View swipeUpFromTheBottom() {
+        View strip = null;
         for (View window : TestSupport.windows(service)) {
             if (TestSupport.params(window).gravity == Gravity.BOTTOM) {
-                return window;
+                strip = window;
             }
         }
-        return null;
-    }
-
-    @Test
-    public void aQuickSwipeUpFromTheBottomGoesHome() {
-        View strip = bottomStrip();
         TestSupport.touch(strip, MotionEvent.ACTION_DOWN, 100, 5);
         int halfScreen = TestSupport.params(strip).height;
         TestSupport.touch(strip, MotionEvent.ACTION_MOVE, 100, halfScreen / 2);
         TestSupport.touch(strip, MotionEvent.ACTION_MOVE, 100, 10);
+        return strip;
+    }
+
+    @Test
+    public void aQuickSwipeUpFromTheBottomGoesHome() {
+        View strip = swipeUpFromTheBottom();
         TestSupport.touch(strip, MotionEvent.ACTION_UP, 100, 10);
         idle(100);
         assertEquals(Arrays.asList(AccessibilityService.GLOBAL_ACTION_HOME), shadowOf(service).getGlobalActionsPerformed());
@@ -132,11 +134,8 @@ public class GestureTest {
 
     @Test
     public void aSwipeUpAndHoldShowsRecentsAndNoHome() {
-        View strip = bottomStrip();
-        TestSupport.touch(strip, MotionEvent.ACTION_DOWN, 100, 5);
-        int halfScreen = TestSupport.params(strip).height;
-        TestSupport.touch(strip, MotionEvent.ACTION_MOVE, 100, halfScreen / 2);
-        TestSupport.touch(strip, MotionEvent.ACTION_MOVE, 100, 10);
+        View strip = swipeUpFromTheBottom();
+        // Under 2dp a move counts as holding still.
         TestSupport.touch(strip, MotionEvent.ACTION_MOVE, 100, 11);
         idle(100);
         assertEquals(Arrays.asList(AccessibilityService.GLOBAL_ACTION_RECENTS), shadowOf(service).getGlobalActionsPerformed());
