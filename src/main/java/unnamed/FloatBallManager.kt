@@ -274,7 +274,7 @@ object FloatBallManager: FloatBallView.ActionCallback {
      * Activity contexts get an in-app window. Any other context gets a system overlay type chosen
      * by API level, with TYPE_APPLICATION_OVERLAY from O onward.
      */
-    private fun getWindowType(context: Context): Int {
+    fun getWindowType(context: Context): Int {
         if (context is Activity) {
             return WindowManager.LayoutParams.TYPE_APPLICATION
         }
