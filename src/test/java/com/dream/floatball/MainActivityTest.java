@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import threedroid.gesture.control.R;
-import unnamed.AdManager;
 
 /** The home screen: tiles, permission banners, the permission guide and Back twice to exit. */
 @RunWith(RobolectricTestRunner.class)
@@ -155,6 +154,5 @@ public class MainActivityTest {
 
         controller.pause().stop().destroy();
         assertEquals(activity.getString(R.string.lock_tips), ShadowToast.getTextOfLatestToast());
-        assertFalse(AdManager.isInterstitialAdShown());
     }
 }
