@@ -1,6 +1,6 @@
 /*
- * Stand-in for the ad service, which is not rebuilt here: it keeps the container it is handed and
- * shows no ads, so no interstitial is ever shown.
+ * Stand-in for the ad service, which is not rebuilt here: it shows no ads, so no interstitial is
+ * ever shown.
  */
 package unnamed
 
@@ -8,20 +8,15 @@ import android.app.Activity
 import android.widget.FrameLayout
 
 object AdManager {
-    private var adContainer: FrameLayout? = null
 
     @JvmStatic
-    fun setAdContainer(container: FrameLayout?) {
-        adContainer = container
-    }
+    fun setAdContainer(container: FrameLayout?) {}
 
     @JvmStatic
     fun attach(activity: Activity) {}
 
     @JvmStatic
-    fun release() {
-        adContainer = null
-    }
+    fun release() {}
 
     @JvmStatic
     fun isInterstitialAdShown(): Boolean = false
