@@ -32,12 +32,12 @@ class BallTouchListener(private val context: Context): View.OnTouchListener {
                 FloatBallManager.applyBackViewWidth(FloatBallManager.bottomBackView, FloatBallManager.metricsHeight!! / 2)
                 Log.i("FUCK", "ACTION_DOWN mTouchStartY = ${FloatBallManager.touchStartY} ")
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 FloatBallManager.applyBackViewWidth(FloatBallManager.bottomBackView, ViewConfiguration.get(context).scaledEdgeSlop)
                 FloatBallManager.handler?.removeMessages(HideHandler.MSG_WHAT_LONG_PRESS)
                 // touchStartY follows the finger on each move, so the swipe fires only if it ended
-                // in the upper third of the enlarged window and no hold occurred.
-                if (!FloatBallManager.longPressing && FloatBallManager.touchStartY < FloatBallManager.metricsHeight!! / 3) {
+                // in the upper third of the enlarged window, was not cancelled and no hold occurred.
+                if (event.actionMasked == MotionEvent.ACTION_UP && !FloatBallManager.longPressing && FloatBallManager.touchStartY < FloatBallManager.metricsHeight!! / 3) {
                     AccessibilityHelper.performBottomSwipe(context as AccessibilityService)
                 }
                 FloatBallManager.longPressing = false

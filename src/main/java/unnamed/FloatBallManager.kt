@@ -111,8 +111,12 @@ object FloatBallManager: FloatBallView.ActionCallback {
             if (!TextUtils.isEmpty(fuck)) {
                 val apps = fuck!!.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                 for (packageName in apps) {
-                    val applicationInfo = pm.getApplicationInfo(packageName, flags)
-                    addAppItem(AppLaunchItem(pm, applicationInfo, context, packageName, pm.getApplicationIcon(packageName)))
+                    // A shortcut whose app has since been uninstalled is left out.
+                    try {
+                        val applicationInfo = pm.getApplicationInfo(packageName, flags)
+                        addAppItem(AppLaunchItem(pm, applicationInfo, context, packageName, pm.getApplicationIcon(packageName)))
+                    } catch (e: PackageManager.NameNotFoundException) {
+                    }
                 }
             }
             // The menu is cleared and refilled from appItems so it mirrors that list.
@@ -477,7 +481,7 @@ object FloatBallManager: FloatBallView.ActionCallback {
     }
 
     fun updateFullscreenHeight(progressInt: Int, context: Context) {
-        if (topFullscreenParams == null) {
+        if (topFullscreenParams == null || topFullscreenView == null) {
             return
         }
         val progress = progressInt / 100f
@@ -523,7 +527,7 @@ object FloatBallManager: FloatBallView.ActionCallback {
     }
 
     fun updateRoundCornerSize(progress: Int, context: Context) {
-        if (topFullscreenParams == null) {
+        if (topFullscreenParams == null || topFullscreenView == null) {
             return
         }
         initStatusBarHeight(context)
@@ -719,13 +723,12 @@ object FloatBallManager: FloatBallView.ActionCallback {
             when (event.actionMasked) {
                 MotionEvent.ACTION_DOWN -> {
                     // On down, the strip grows from the edge-slop width to the drag width. The
-                    // down x is scaled by the same ratio so that later move events, measured in
-                    // the wider window, are compared in matching units. For example, slop 24
-                    // widened to 75 maps x 12 to 37.5.
+                    // left strip keeps its left edge, so x stays; the right strip keeps its right
+                    // edge, so later move events, measured in the wider window, are offset by the
+                    // growth. For example, slop 24 widened to 75 maps x 12 on the right to 63.
                     val targetWidth = backView.getDragWidth(25f)
-                    val scale: Float = targetWidth.toFloat() / viewContainer.width
                     touchStartY = event.y
-                    touchStartX = event.x * scale
+                    touchStartX = if (side == 1) event.x + targetWidth - viewContainer.width else event.x
                     applyBackViewWidth(viewContainer, targetWidth)
                 }
                 MotionEvent.ACTION_MOVE -> {
@@ -757,12 +760,12 @@ object FloatBallManager: FloatBallView.ActionCallback {
                     }
 
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     // The back action fires only when the horizontal travel exceeds the touch
-                    // slop, so a tap on the strip does nothing. The pull view always animates back
-                    // either way.
+                    // slop, so a tap on the strip or a cancelled pull does nothing. The pull view
+                    // always animates back either way.
                     val dis = abs(touchStartX - event.x)
-                    if (dis > ViewConfiguration.get(context).scaledTouchSlop) {
+                    if (event.actionMasked == MotionEvent.ACTION_UP && dis > ViewConfiguration.get(context).scaledTouchSlop) {
                         AccessibilityHelper.performBack(context as AccessibilityService)
                     }
                     backView.animateBack(object : AnimatorListenerAdapter() {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -130,6 +131,22 @@ public class FloatBallTest {
         assertEquals(View.VISIBLE, ball.getVisibility());
         Intent launched = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("org.example.alpha", launched.getComponent().getPackageName());
+    }
+
+    @Test
+    public void shortcutsToAppsThatAreGoneAreLeftOutOrDoNothing() throws Exception {
+        TestSupport.installLauncherApp(app, "org.example.alpha");
+        prefs.edit().putString("key_app_shortcut", "org.example.gone,org.example.alpha").commit();
+        FloatBallService service = TestSupport.connectService();
+        FloatBallView ball = TestSupport.window(service, FloatBallView.class);
+        tap(ball);
+        assertEquals(1, TestSupport.menuRows(service).getChildCount());
+
+        // Its launcher activity went while the menu was open.
+        shadowOf(app.getPackageManager()).removeActivity(new ComponentName("org.example.alpha", "org.example.alpha.Main"));
+        TestSupport.menuRows(service).getChildAt(0).performClick();
+        assertNull(TestSupport.menuRows(service));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

@@ -72,14 +72,16 @@ public class GestureTest {
             DragPullView pull = strip.findViewById(ids[side]);
             assertEquals(edgeSlop, TestSupport.params(strip).width);
 
-            TestSupport.touch(strip, MotionEvent.ACTION_DOWN, 0, 300);
+            TestSupport.touch(strip, MotionEvent.ACTION_DOWN, edgeSlop / 2, 300);
             assertEquals(pull.getDragWidth(25f), TestSupport.params(strip).width);
             idle(0);
+            // The widened right strip reaches further left, so the finger's x grows by the widening.
+            int start = edgeSlop / 2 + side * (pull.getDragWidth(25f) - edgeSlop);
             // Half the travel over 300px: 400px gives 2/3, and 1000px is capped at 1.
-            TestSupport.touch(strip, MotionEvent.ACTION_MOVE, 400 * directions[side], 320);
+            TestSupport.touch(strip, MotionEvent.ACTION_MOVE, start + 400 * directions[side], 320);
             assertEquals(2 / 3f, pull.progress, 1e-4);
             assertEquals(300f, pull.touchY, 0);
-            TestSupport.touch(strip, MotionEvent.ACTION_MOVE, 1000 * directions[side], 320);
+            TestSupport.touch(strip, MotionEvent.ACTION_MOVE, start + 1000 * directions[side], 320);
             assertEquals(1f, pull.progress, 0);
 
             // The bump reaches across the strip at the finger's height only.
@@ -89,7 +91,7 @@ public class GestureTest {
             assertTrue(Color.alpha(bitmap.getPixel(middle, 300)) > 0);
             assertEquals(0, bitmap.getPixel(middle, 999));
 
-            TestSupport.touch(strip, MotionEvent.ACTION_UP, 1000 * directions[side], 320);
+            TestSupport.touch(strip, MotionEvent.ACTION_UP, start + 1000 * directions[side], 320);
             assertEquals(Collections.nCopies(side + 1, AccessibilityService.GLOBAL_ACTION_BACK),
                     shadowOf(service).getGlobalActionsPerformed());
             idle(300);

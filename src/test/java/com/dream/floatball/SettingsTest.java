@@ -180,6 +180,14 @@ public class SettingsTest {
         assertEquals(100, left.leftRadius);
         assertEquals(0, left.rightRadius);
         assertEquals(100, right.rightRadius);
+
+        // Moved while the cover is off, the sliders take effect when it is back.
+        ((SwitchPreference) fragment.findPreference("key_switch_fullscreen")).setChecked(false);
+        prefs().edit().putInt("key_fullscreen_height", 0).putInt("key_round_size", 25).commit();
+        assertNull(coverWindow(service));
+        ((SwitchPreference) fragment.findPreference("key_switch_fullscreen")).setChecked(true);
+        assertEquals(statusBar + 30, TestSupport.params(coverWindow(service)).height);
+        assertEquals(50, ((HideBlackRoundView) coverWindow(service).findViewById(R.id.round_view)).leftRadius);
     }
 
     private View coverWindow(FloatBallService service) {
