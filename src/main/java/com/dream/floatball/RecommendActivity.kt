@@ -11,7 +11,6 @@ import unnamed.DividerDecoration
 import unnamed.ListUtils
 import unnamed.RecommendAdapter
 import unnamed.RecommendItem
-import unnamed.ViewIds
 
 /**
  * Shows a fixed list of four recommendations under a toolbar that serves as the action bar.
@@ -21,7 +20,7 @@ class RecommendActivity: AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Must run before the findViewById calls, which look up views in this layout.
         setContentView(R.layout.activity_recommend_main)
-        val toolbar: Toolbar = findViewById(ViewIds.toolbar)
+        val toolbar: Toolbar = findViewById(R.id.toolbar)
         setSupportActionBar(toolbar)
 
 

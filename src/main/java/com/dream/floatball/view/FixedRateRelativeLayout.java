@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import unnamed.Styleable;
+import threedroid.gesture.control.R;
 
 /**
  * Layout whose height is derived from its width and a fixed width-to-height ratio.
@@ -24,8 +24,8 @@ public class FixedRateRelativeLayout extends RelativeLayout {
 
     public FixedRateRelativeLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.FixedRateRelativeLayout);
-        aspectRatio = typedArray.getFloat(0, 0f);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.FixedRateRelativeLayout);
+        aspectRatio = typedArray.getFloat(R.styleable.FixedRateRelativeLayout_whRate, 0f);
         typedArray.recycle();
     }
 

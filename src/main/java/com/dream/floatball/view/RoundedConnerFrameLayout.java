@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import unnamed.Styleable;
+import threedroid.gesture.control.R;
 
 /**
  * 圆角布局
@@ -41,9 +41,9 @@ public class RoundedConnerFrameLayout extends FrameLayout {
         // unclipped.
         if (null != attrs) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs,
-                    Styleable.RoundedConnerFrameLayout, 0, 0);
+                    R.styleable.RoundedConnerFrameLayout, 0, 0);
             cornerRadius = typedArray.getDimensionPixelSize(
-                    0, 0);
+                    R.styleable.RoundedConnerFrameLayout_roundRadius, 0);
             typedArray.recycle();
         }
     }
