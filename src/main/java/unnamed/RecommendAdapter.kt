@@ -6,8 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.DefaultItemAnimator
-import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import threedroid.gesture.control.R
 
@@ -34,8 +32,3 @@ class RecommendAdapter(private val context: Context, private val items: List<Rec
 
     override fun getItemCount() = items?.size ?: 0
 }
-
-/** A line between the rows, from the theme's list divider. */
-class DividerDecoration(context: Context, orientation: Int) : DividerItemDecoration(context, orientation)
-
-class CustomItemAnimator : DefaultItemAnimator()

@@ -20,13 +20,13 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.dream.floatball.view.ClipRevealFrame;
 
 import threedroid.gesture.control.R;
 
 import unnamed.AdManager;
-import unnamed.CompatConfig;
 import unnamed.HelpFragment;
 import unnamed.SettingsFragment;
 
@@ -38,7 +38,7 @@ public class AppAllSettingsActivity extends AppCompatActivity {
     static {
         // Runs once, when the class is first loaded, before any instance of this activity is
         // created.
-        CompatConfig.setEnabled(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     public View rootLayout;

@@ -3,12 +3,11 @@ package com.dream.floatball
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import threedroid.gesture.control.R
-import unnamed.CustomItemAnimator
-import unnamed.DividerDecoration
-import unnamed.ListUtils
 import unnamed.RecommendAdapter
 import unnamed.RecommendItem
 
@@ -32,14 +31,14 @@ class RecommendActivity: AppCompatActivity() {
         val item3 = RecommendItem(R.drawable.shi, getString(R.string.shi_name), getString(R.string.shi_content))
         val item4 = RecommendItem(R.drawable.zhouyi, getString(R.string.zhouyi_name), getString(R.string.zhouyi_content))
         // List order is display order: privicy, editor, shi, zhouyi.
-        val recommendItems: ArrayList<RecommendItem>? = ListUtils.toArrayList(item1, item2, item3, item4)
+        val recommendItems: ArrayList<RecommendItem>? = arrayListOf(item1, item2, item3, item4)
         val adapter = RecommendAdapter(this, recommendItems)
         // Vertical is already LinearLayoutManager's default. The divider below must use the same
         // orientation.
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         recyclerView.adapter = adapter
-        recyclerView.addItemDecoration(DividerDecoration(this, LinearLayoutManager.VERTICAL))
-        recyclerView.itemAnimator = CustomItemAnimator()
+        recyclerView.addItemDecoration(DividerItemDecoration(this, LinearLayoutManager.VERTICAL))
+        recyclerView.itemAnimator = DefaultItemAnimator()
     }
 
 }

@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -24,8 +26,6 @@ import org.robolectric.annotation.GraphicsMode;
 import com.dream.floatball.view.FixedRateRelativeLayout;
 
 import threedroid.gesture.control.R;
-import unnamed.CustomItemAnimator;
-import unnamed.DividerDecoration;
 
 /** The recommend screen, and the home tiles' fixed-ratio, rounded layouts. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,8 +36,8 @@ public class RecommendAndLayoutsTest {
         RecommendActivity activity = Robolectric.buildActivity(RecommendActivity.class).setup().get();
         assertNotNull(activity.getSupportActionBar());
         RecyclerView list = activity.findViewById(R.id.recommand_list);
-        assertTrue(list.getItemDecorationAt(0) instanceof DividerDecoration);
-        assertTrue(list.getItemAnimator() instanceof CustomItemAnimator);
+        assertTrue(list.getItemDecorationAt(0) instanceof DividerItemDecoration);
+        assertTrue(list.getItemAnimator() instanceof DefaultItemAnimator);
 
         int[] names = {R.string.privicy_name, R.string.editor_name, R.string.shi_name, R.string.zhouyi_name};
         int[] texts = {R.string.privicy_content, R.string.editor_content, R.string.shi_content, R.string.zhouyi_content};
