@@ -105,15 +105,14 @@ object FloatBallManager: FloatBallView.ActionCallback {
             floatMenu = FloatMenu(context, this, itemSize)
 
             val pm = context.packageManager
-            var flags = PackageManager.GET_UNINSTALLED_PACKAGES
             val sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context)
-            val fuck = sharedPrefs.getString("key_app_shortcut", "")
-            if (!TextUtils.isEmpty(fuck)) {
-                val apps = fuck!!.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            val shortcuts = sharedPrefs.getString("key_app_shortcut", "")
+            if (!TextUtils.isEmpty(shortcuts)) {
+                val apps = shortcuts!!.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                 for (packageName in apps) {
                     // A shortcut whose app has since been uninstalled is left out.
                     try {
-                        val applicationInfo = pm.getApplicationInfo(packageName, flags)
+                        val applicationInfo = pm.getApplicationInfo(packageName, PackageManager.GET_UNINSTALLED_PACKAGES)
                         addAppItem(AppLaunchItem(pm, applicationInfo, context, packageName, pm.getApplicationIcon(packageName)))
                     } catch (e: PackageManager.NameNotFoundException) {
                     }
@@ -159,14 +158,9 @@ object FloatBallManager: FloatBallView.ActionCallback {
                 height = displayHeight
                 gravity = Gravity.LEFT or Gravity.TOP
                 type = getWindowType(context)
-
-                val flag1 = WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
-                val flag2 = WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
-                val flag3 = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
-                val flag4 = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                 format = PixelFormat.TRANSLUCENT
-
-                flags = flag1 or flag2 or flag3 or flag4
+                flags = WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS or WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN or
+                        WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
             }
         }
         // The params object is reused across shows, but the width is refreshed from the current
@@ -247,9 +241,8 @@ object FloatBallManager: FloatBallView.ActionCallback {
         val windowManager = initWindowManager(context)
         val height = windowManager.defaultDisplay?.height
 
-        val inflate = LayoutInflater.from(context).inflate(R.layout.left_back_layout, null)
-        this.leftBackView = inflate
-        this.leftPullView = inflate?.findViewById(R.id.pullView)
+        this.leftBackView = LayoutInflater.from(context).inflate(R.layout.left_back_layout, null)
+        this.leftPullView = leftBackView?.findViewById(R.id.pullView)
 
         if (leftBackParams == null) {
             leftBackParams = WindowManager.LayoutParams().apply {
@@ -299,8 +292,7 @@ object FloatBallManager: FloatBallView.ActionCallback {
         prefs = PreferenceManager.getDefaultSharedPreferences(context)
         val windowManager = initWindowManager(context)
         val height = windowManager.defaultDisplay?.height
-        val inflate = LayoutInflater.from(context).inflate(R.layout.right_back_layout, null)
-        this.rightBackView = inflate
+        this.rightBackView = LayoutInflater.from(context).inflate(R.layout.right_back_layout, null)
         this.rightPullView = rightBackView?.findViewById(R.id.pullViewRight)
 
         if (rightBackParams == null) {
@@ -323,14 +315,14 @@ object FloatBallManager: FloatBallView.ActionCallback {
         parentView.setOnTouchListener(EdgeTouchListener(context, rightBackView!!, rightPullView!!, 1))
     }
 
-    private fun addAppItem(ad: AppItem) {
-        appItems.add(ad)
+    private fun addAppItem(item: AppItem) {
+        appItems.add(item)
     }
 
     private fun refreshMenuItems() {
         floatMenu?.clearItems()
-        for (ad in appItems) {
-            floatMenu?.addItem(ad)
+        for (item in appItems) {
+            floatMenu?.addItem(item)
         }
     }
 
@@ -432,15 +424,9 @@ object FloatBallManager: FloatBallView.ActionCallback {
                 gravity = Gravity.TOP
                 type = getWindowType(context)
                 format = PixelFormat.TRANSLUCENT
-
-                val flag1 = WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
-                val flag2 = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
-                val flag3 = WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
-                val flag4 = WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
-                val flag5 = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
-                val flag6 = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
-
-                flags = flag1 or flag2 or flag3 or flag4 or flag5 or flag6
+                flags = WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or
+                        WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE or WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN or
+                        WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
             }
         }
         initStatusBarHeight(context)
@@ -451,21 +437,21 @@ object FloatBallManager: FloatBallView.ActionCallback {
         // statusBarHeight / 2 is integer division before scaling. For example, a 63px bar with
         // key_fullscreen_height 50 gives 31 * 0.5 = 15.5, truncated to 15. The top view is then
         // 78px, and the window is 108px including the 30px rounded-corner strip.
-        val totalHeight = (statusBarHeight / 2 * progress).toInt()
+        val extraHeight = (statusBarHeight / 2 * progress).toInt()
         val roundCornerHeight = 30
-        val totalHeightInt = statusBarHeight + totalHeight + roundCornerHeight
+        val windowHeight = statusBarHeight + extraHeight + roundCornerHeight
 
-        topView.layoutParams.height = statusBarHeight + totalHeight
-        val reserveSize = prefs!!.getInt("key_round_size", 100) / 100f
+        topView.layoutParams.height = statusBarHeight + extraHeight
+        val roundScale = prefs!!.getInt("key_round_size", 100) / 100f
         // The corner radius is 200px times key_round_size / 100, so the default of 100 gives 200px
         // and 50 gives 100px.
-        leftRoundView.setRadii((200 * reserveSize).toInt(), 0)
+        leftRoundView.setRadii((200 * roundScale).toInt(), 0)
         leftRoundView.layoutParams.height = roundCornerHeight
 
-        rightRoundView.setRadii(0, (200 * reserveSize).toInt())
+        rightRoundView.setRadii(0, (200 * roundScale).toInt())
         rightRoundView.layoutParams.height = roundCornerHeight
 
-        topFullscreenParams!!.height = totalHeightInt
+        topFullscreenParams!!.height = windowHeight
         topFullscreenView!!.layoutParams = topFullscreenParams
         windowManager.addView(topFullscreenView, topFullscreenParams)
         initScreenMetrics(windowManager)
@@ -485,21 +471,21 @@ object FloatBallManager: FloatBallView.ActionCallback {
             return
         }
         val progress = progressInt / 100f
-        val totalHeight = (statusBarHeight / 2 * progress).toInt()
+        val extraHeight = (statusBarHeight / 2 * progress).toInt()
         initStatusBarHeight(context)
         val roundCornerHeight = 30
-        val totalHeightInt = statusBarHeight + totalHeight + roundCornerHeight
+        val windowHeight = statusBarHeight + extraHeight + roundCornerHeight
         val view = topFullscreenView?.findViewById<View>(R.id.top_view)!!
-        view.layoutParams.height = statusBarHeight + totalHeight
+        view.layoutParams.height = statusBarHeight + extraHeight
         view.invalidate()
 
-        topFullscreenParams!!.height = totalHeightInt
+        topFullscreenParams!!.height = windowHeight
         topFullscreenView!!.layoutParams = topFullscreenParams
         windowManager!!.updateViewLayout(topFullscreenView, topFullscreenParams)
     }
 
-    fun setSideDocked(context: Context, done: Boolean) {
-        snapBallToSide(done)
+    fun setSideDocked(context: Context, animate: Boolean) {
+        snapBallToSide(animate)
     }
 
     /**
@@ -532,13 +518,13 @@ object FloatBallManager: FloatBallView.ActionCallback {
         }
         initStatusBarHeight(context)
         // Progress is a percentage of a 200px radius; for example, 50 gives 100px.
-        val reserveSize = progress * 200 / 100f
+        val radius = progress * 200 / 100f
         val leftRoundView = topFullscreenView?.findViewById<HideBlackRoundView>(R.id.round_view)!!
-        leftRoundView.setRadii(reserveSize.toInt(), 0)
+        leftRoundView.setRadii(radius.toInt(), 0)
         leftRoundView.invalidate()
 
         val rightRoundView = topFullscreenView?.findViewById<HideBlackRoundView>(R.id.round_right_view)!!
-        rightRoundView.setRadii(0, reserveSize.toInt())
+        rightRoundView.setRadii(0, radius.toInt())
         rightRoundView.invalidate()
 
         topFullscreenView!!.layoutParams = topFullscreenParams!!
