@@ -86,8 +86,8 @@ public class AppAllSettingsActivity extends AppCompatActivity {
         }
 
         rootLayout = findViewById(R.id.root_layout);
-        clipRevealFrame = (ClipRevealFrame) findViewById(R.id.clip_revel_frame);
-        adContainer = (FrameLayout) findViewById(R.id.ad_container);
+        clipRevealFrame = findViewById(R.id.clip_revel_frame);
+        adContainer = findViewById(R.id.ad_container);
         clipRevealFrame.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -200,7 +200,7 @@ public class AppAllSettingsActivity extends AppCompatActivity {
     public final Animator createRevealAnimator(final ClipRevealFrame clipRevealFrame, int centerX, int centerY, float radius, float finalRadius) {
         Animator animator;
         //判断是否是api 21 及以上
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // createCircularReveal needs API 21. Below that, ClipRevealFrame clips itself, and
             // ObjectAnimator drives its "ClipRadius" property through a setClipRadius(float)
             // setter.

@@ -67,7 +67,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         applyTranslucentStatusBar();
         setContentView(R.layout.activity_main);
-        adContainer = (FrameLayout) findViewById(R.id.ad_container);
+        adContainer = findViewById(R.id.ad_container);
         keyHandler = new BackKeyHandler(this);
         findViewById(R.id.box_app).setOnClickListener(this);
         findViewById(R.id.box_note).setOnClickListener(this);

@@ -23,7 +23,7 @@ public class ScrollingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scrolling);
         final boolean isAccessPermission = getIntent().getBooleanExtra("isAccessPermission", false);
-        TextView text = (TextView) findViewById(R.id.permission_text);
+        TextView text = findViewById(R.id.permission_text);
         text.setText(isAccessPermission ? R.string.accessibility_permission_guide : R.string.float_window_permission_guide);
         findViewById(R.id.open_settings_button).setOnClickListener(new View.OnClickListener() {
             @Override
